@@ -291,7 +291,7 @@ public class MultipleSlitDiffraction
     double delta=pi*d*angle/lambda;
     double intens=0.0;
     double N2=N;
-    if(alpha==0.0) {mouseReading=Imax*yscale;return;}
+    if(alpha==0.0) {mouseReading=yscale;return;}
       else intens=Math.sin(alpha)/alpha;
     intens=(singleSlit)?intens:intens*Math.sin(N2*delta)/Math.sin(delta)/N2;
     mouseReading=intens*intens*yscale;
