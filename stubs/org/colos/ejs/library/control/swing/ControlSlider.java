@@ -20,6 +20,7 @@ public class ControlSlider extends ControlElement {
   private double minimum = 0, maximum = 1, value;
   private boolean whole, pushing;
   private DecimalFormat format;
+  private TitledBorder title;
 
   /** Each change that a person makes runs the dragaction. */
   public ControlSlider() {
@@ -43,12 +44,17 @@ public class ControlSlider extends ControlElement {
       case "minimum": minimum = toDouble(given); break;
       case "maximum": maximum = toDouble(given); break;
       case "orientation": slider.setOrientation("VERTICAL".equals(given) ? JSlider.VERTICAL : JSlider.HORIZONTAL); break;
-      case "format": format = new DecimalFormat(((String) given).replace("$\\mu$", "\u03bc")); break;
+      case "format":
+        format = new DecimalFormat(((String) given).replace("$\\mu$", "\u03bc"));
+        if (title == null) slider.setBorder(title = BorderFactory.createTitledBorder(null, "", TitledBorder.LEADING, TitledBorder.TOP, TITLE_FONT));
+        break;
       default: super.propertyChanged(property, given); return;
     }
     pushing = true;
     slider.setValue((int) Math.round((value - minimum) / (maximum - minimum) * STEPS));
     pushing = false;
-    if (format != null) slider.setBorder(BorderFactory.createTitledBorder(null, format.format(value), TitledBorder.LEADING, TitledBorder.TOP, TITLE_FONT));
+    if (title == null) return;
+    title.setTitle(format.format(value));
+    slider.repaint();
   }
 }
