@@ -220,7 +220,7 @@ public class MultipleSlitDiffraction
    * The constraints (after initialization and step)
    */
   public void _constraints1() {
-    _view.singleSlitTrial.clear();
+    _view.singleSlitTrail.clear();
     _view.multipleSlitTrail.clear();
     // Slider values are in micrometres and are converted to metres here: lambdar 0.4 gives 4e-7 m.
     lambda=lambdar*um;

@@ -63,7 +63,7 @@ class MultipleSlitDiffractionSimulation
       .setProperty("yFormat",translateString("View.DrawingPanel.yFormat","null")) // 
       .setProperty("xyFormat",translateString("View.DrawingPanel.xyFormat","\"I = 0.00\""));
     getView().getElement("scalarField"); 
-    getView().getElement("singleSlitTrial"); 
+    getView().getElement("singleSlitTrail"); 
     getView().getElement("multipleSlitTrail"); 
     getView().getElement("SliderYscale") // 
       .setProperty("tooltip",translateString("View.SliderYscale.tooltip","\"Intensity Scale\""));

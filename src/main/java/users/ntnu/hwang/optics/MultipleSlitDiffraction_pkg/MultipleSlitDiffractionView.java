@@ -33,7 +33,7 @@ class MultipleSlitDiffractionView extends EjsControl implements View {
   public org.opensourcephysics.drawing2d.DrawingPanel2D DrawingPanel;
   public javax.swing.JTextField distanceField;
   public javax.swing.JSlider SliderN;
-  public org.opensourcephysics.drawing2d.ElementTrail singleSlitTrial;
+  public org.opensourcephysics.drawing2d.ElementTrail singleSlitTrail;
   /**
    * Held as a Component because the element object is used only as a component.
    */
@@ -437,7 +437,7 @@ public void propagateValues () {
 
     // Both trails share XP for x. This one plots YP2 in magenta and the next plots YP in red.
     // Their visibility follows showXY, the variable the Envelope check box toggles.
-    singleSlitTrial = (org.opensourcephysics.drawing2d.ElementTrail) addElement (new ControlTrail2D(),"singleSlitTrial")
+    singleSlitTrail = (org.opensourcephysics.drawing2d.ElementTrail) addElement (new ControlTrail2D(),"singleSlitTrail")
 	.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	.setProperty("parent","DrawingPanel")
 	.setProperty("inputX","XP")
@@ -622,7 +622,7 @@ public void propagateValues () {
 	.setProperty("levels","100")
 	.setProperty("floorcolor","BLACK")
 	.setProperty("showgrid","false");
-    getElement ("singleSlitTrial")
+    getElement ("singleSlitTrail")
 	.setProperty("measured","false")
 	.setProperty("norepeat","true")
 	.setProperty("connected","true")

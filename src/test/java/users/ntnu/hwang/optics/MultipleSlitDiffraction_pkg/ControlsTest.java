@@ -123,9 +123,9 @@ class ControlsTest {
     onSwing(view.showEnvelope::doClick);
     assertFalse(model.showXY);
     assertFalse(view.multipleSlitTrail.visible);
-    assertFalse(view.singleSlitTrial.visible);
+    assertFalse(view.singleSlitTrail.visible);
     onSwing(view.showEnvelope::doClick);
-    assertTrue(view.multipleSlitTrail.visible && view.singleSlitTrial.visible);
+    assertTrue(view.multipleSlitTrail.visible && view.singleSlitTrail.visible);
   }
 
   @Test

@@ -29,7 +29,7 @@ class MultipleSlitDiffractionTest {
     assertTrue(frame.isShowing());
     assertEquals("Multiple Slit Diffraction", frame.getTitle());
     assertTrail(model.XP, model.YP, model._view.multipleSlitTrail);
-    assertTrail(model.XP, model.YP2, model._view.singleSlitTrial);
+    assertTrail(model.XP, model.YP2, model._view.singleSlitTrail);
     assertSame(model.Intensity, model._view.scalarField.z);
     assertEquals(0.05 / model.yscale / model.N, model._view.scalarField.maximumZ);
     model._onExit();
