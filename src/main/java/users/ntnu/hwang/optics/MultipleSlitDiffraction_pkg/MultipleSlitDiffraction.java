@@ -175,7 +175,7 @@ public class MultipleSlitDiffraction
   
   public double spectrumy2=this.spectrumy1+1.9*this.ymax;
   
-  public double Imax=(double)(this.ny);
+  public double Imax=this.ny;
   
   public double pi=Math.PI;
   
@@ -189,15 +189,15 @@ public class MultipleSlitDiffraction
   
   public double yscale=1.0;
   
-  public double d=(double)10.0*this.a;
+  public double d=10.0*this.a;
   
   public int N=2;
   
   public boolean singleSlit=false;
   
-  public double ar=(double)10.0;
+  public double ar=10.0;
   
-  public double dr=(double)99.86734;
+  public double dr=99.86734;
   
   public boolean showXY=true;
   
@@ -209,7 +209,7 @@ public class MultipleSlitDiffraction
   public void _initialization1() {
     // Screen positions are spread evenly over [xmin, xmax]: 400/1199 apart for the defaults. XP
     // must already be allocated by reset().
-    double xp=(double)(this.xmax-this.xmin)/(this.nx-1);
+    double xp=(this.xmax-this.xmin)/(this.nx-1);
     for(int i=0;i<this.nx;i++) this.XP[i]=this.xmin+i*xp;
     // Replaces the gray placeholder colors from reset() with the palette for the current
     // wavelength.
@@ -225,8 +225,8 @@ public class MultipleSlitDiffraction
     // Slider values are in micrometres and are converted to metres here: lambdar 0.4 gives 4e-7 m.
     lambda=lambdar*um;
     // Separation is kept at least 1.2 times the slit width: ar = 10 forces dr to be 12 or more.
-    if(dr<(double)1.2*ar)
-             dr=(double)1.2*ar;
+    if(dr<1.2*ar)
+             dr=1.2*ar;
     a=ar*um;
     d=dr*um;
     if(N==1)
@@ -270,10 +270,10 @@ public class MultipleSlitDiffraction
       int blue=i;
       // Hue falls linearly with wavelength: 0.4 gives 0.625, 0.35 gives 0.75 and 0.65 gives 0.
       float hue=(float)(-2.5*lam+1.625); // not proportional but OK
-      float saturation=(float)1.0;
+      float saturation=1.0f;
       float brightness=(float)(i/255.0); // always dark in black: z = zmax/255
       // Above 0.65 the hue is held at red and saturation drops toward zero at 1.0.
-      if (lam>=.65){hue=(float)0.0; saturation=(float)(1.0-lam)/(float)(1.0-0.65);}
+      if (lam>=.65){hue=0.0f; saturation=(float)(1.0-lam)/(float)(1.0-0.65);}
       if (lam<=.35){hue=0.75f; saturation=(float)(lam/(float).35);} // blue
         colors[i]=Color.getHSBColor(hue, saturation, brightness);
     }
@@ -339,8 +339,8 @@ public class MultipleSlitDiffraction
   public void _method_for_distanceField_action() {
     _simulation.disableLoop();
     // xscale is clamped to [0.1, 2.0].
-    xscale=(double)Math.max(0.1,xscale);
-    xscale=(double)Math.min(xscale,2.0);
+    xscale=Math.max(0.1,xscale);
+    xscale=Math.min(xscale,2.0);
     _simulation.enableLoop();
   }
   
@@ -381,18 +381,18 @@ public class MultipleSlitDiffraction
     spectrumy=this.ymin;
     spectrumy1=this.ymin+0.1*this.ymax;
     spectrumy2=this.spectrumy1+1.9*this.ymax;
-    Imax=(double)(this.ny);
+    Imax=this.ny;
     pi=Math.PI;
     XP=new double[nx];
     YP=new double[nx];
     YP2=new double[nx];
     xscale=0.25;
     yscale=1.0;
-    d=(double)10.0*this.a;
+    d=10.0*this.a;
     N=2;
     singleSlit=false;
-    ar=(double)10.0;
-    dr=(double)99.86734;
+    ar=10.0;
+    dr=99.86734;
     showXY=true;
     colors=new Color[256];
     for (int i=0; i<256; i++)

@@ -22,11 +22,11 @@ public class MultipleSlitDiffractionApplet
     // With a parent frame, the model is built around it under the name "Frame". Otherwise it is
     // built without a holder.
     if (this.getParentFrame() != null && this.getParentFrame() instanceof Frame) {
-      _model = new MultipleSlitDiffraction("Frame",this.getParentFrame(),this.getCodeBase(),this,(String[]) null,true);
+      _model = new MultipleSlitDiffraction("Frame",this.getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     } else {
-      _model = new MultipleSlitDiffraction(null,null,this.getCodeBase(),this,(String[]) null,true);
+      _model = new MultipleSlitDiffraction(null,null,this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -36,17 +36,17 @@ public class MultipleSlitDiffractionApplet
 
   @Override
   public void _reset() {
-    ((MultipleSlitDiffraction)_model)._reset();
+    _model._reset();
   }
 
   @Override
   public void _initialize() {
-    ((MultipleSlitDiffraction)_model)._initialize();
+    _model._initialize();
   }
 
   @Override
   public void stop() {
-    ((MultipleSlitDiffraction)_model)._onExit();
+    _model._onExit();
   }
 
 }
