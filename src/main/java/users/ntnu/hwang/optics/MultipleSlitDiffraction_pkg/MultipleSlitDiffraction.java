@@ -112,8 +112,7 @@ public class MultipleSlitDiffraction
 
   @Override
   public String _externalInitCommand(String _solverName) {
-    StringBuffer _pars = new StringBuffer();
-    return _pars.toString();
+    return "";
   }
 
   @Override
@@ -245,12 +244,11 @@ public class MultipleSlitDiffraction
       double delta=pi*d*angle/lambda;
       double intens=0.0;
       double env=0.0;
-      double N2=N;
       // Avoids the 0/0 of sin(alpha)/alpha at the centre.
       if(alpha==0.0) {intens=env=this.Imax;}
-        else {env=Math.sin(alpha)/alpha; intens=(singleSlit)?env:env*Math.sin(N2*delta)/Math.sin(delta)/N2;intens*=intens; env*=env;}
+        else {env=Math.sin(alpha)/alpha; intens=(singleSlit)?env:env*Math.sin(N*delta)/Math.sin(delta)/N;intens*=intens; env*=env;}
       // Every row of a column gets the same value, so the pattern varies only along x.
-      for(int j=0;j<ny;j++) this.Intensity[i][j]=intens*Imax*N2/2.0;
+      for(int j=0;j<ny;j++) this.Intensity[i][j]=intens*Imax*N/2.0;
       // Intensity and envelope curves are mapped into the band starting at spectrumy1, with yscale
       // stretching them.
       YP[i]=spectrumy1+deltay*intens*yscale;
@@ -265,9 +263,6 @@ public class MultipleSlitDiffraction
   public void lightPalette(double lam) {
     // Index i sets brightness i/255, so colors[0] is black and colors[255] is full brightness.
     for (int i=0,length=colors.length; i<length; i++) {
-      int red=i;
-      int green=i;
-      int blue=i;
       // Hue falls linearly with wavelength: 0.4 gives 0.625, 0.35 gives 0.75 and 0.65 gives 0.
       float hue=(float)(-2.5*lam+1.625); // not proportional but OK
       float saturation=1.0f;
@@ -290,10 +285,9 @@ public class MultipleSlitDiffraction
     double alpha=pi*a*angle/lambda;
     double delta=pi*d*angle/lambda;
     double intens=0.0;
-    double N2=N;
     if(alpha==0.0) {mouseReading=yscale;return;}
       else intens=Math.sin(alpha)/alpha;
-    intens=(singleSlit)?intens:intens*Math.sin(N2*delta)/Math.sin(delta)/N2;
+    intens=(singleSlit)?intens:intens*Math.sin(N*delta)/Math.sin(delta)/N;
     mouseReading=intens*intens*yscale;
   }
   
