@@ -58,13 +58,13 @@ class MultipleSlitDiffractionView extends EjsControl implements View {
     _model = (MultipleSlitDiffraction) _simulation.getModel();
     addTarget("_simulation", _simulation);
     addTarget("_model", _model);
-    // The model is reset before any control exists, so the first update at line 65 and the control
+    // The model is reset before any control exists, so the first update and the control
     // properties bound to model variables read initialised values.
     _model.reset(); 
     
     initialize();
     // Model writes stay off while the controls are built, so setting their initial properties
-    // cannot push half-built values back into the model. Line 79 turns them on again only after
+    // cannot push half-built values back into the model. They are turned on again only after
     // the second update has brought every control in line with the model.
     setUpdateSimulation(false);
 
@@ -507,7 +507,7 @@ public void propagateValues () {
 	.setProperty("layout","border")
 	.getObject();
 
-    // The slider and distanceField at line 484 are bound to the same xscale variable, so moving
+    // The slider and distanceField below are bound to the same xscale variable, so moving
     // one updates the other. The slider limits it to 0.1..2, but the text field applies no such
     // limit here.
     SliderXscale = (javax.swing.JSlider) addElement (new ControlSlider(),"SliderXscale")
