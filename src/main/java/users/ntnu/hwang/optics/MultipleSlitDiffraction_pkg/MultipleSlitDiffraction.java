@@ -31,7 +31,6 @@ public class MultipleSlitDiffraction
     set.add("users/ntnu/hwang/optics/MultipleSlitDiffraction/MultipleSlitDiffraction.html");
     set.add("users/ntnu/hwang/optics/MultipleSlitDiffraction/SingleSlitMinima.gif");
     set.add("users/ntnu/hwang/optics/MultipleSlitDiffraction/two_slit.jpg");
-    set.add("users/ntnu/hwang/optics/MultipleSlitDiffraction/MultipleSlitDiffraction.html");
     return set;
   }
 
