@@ -207,8 +207,8 @@ public class MultipleSlitDiffraction
   public void _initialization1() {
     // Screen positions are spread evenly over [xmin, xmax]: 400/1199 apart for the defaults. XP
     // must already be allocated by reset().
-    double xp=(this.xmax-this.xmin)/(this.nx-1);
-    for(int i=0;i<this.nx;i++) this.XP[i]=this.xmin+i*xp;
+    double dx=(this.xmax-this.xmin)/(this.nx-1);
+    for(int i=0;i<this.nx;i++) this.XP[i]=this.xmin+i*dx;
     // Replaces the gray placeholder colors from reset() with the palette for the current
     // wavelength.
     this.lightPalette(this.lambdar);
